@@ -1,0 +1,9 @@
+package prinera.com.playgisto.models.like.response;
+
+/**
+ * Declares no fields, so it carries no data from any response.
+ */
+public class MoLike {
+
+
+}

@@ -1,0 +1,177 @@
+package prinera.com.playgisto.notification;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationReceivedResult;
+
+import prinera.com.playgisto.HomeScreen;
+import prinera.com.playgisto.PlayerActivity;
+import prinera.com.playgisto.R;
+import prinera.com.playgisto.interfaces.ImgUrlListener;
+import prinera.com.playgisto.models.notification.AditionalData;
+import prinera.com.playgisto.models.videodetails.VideoDetails;
+import prinera.com.playgisto.request.RequestCall;
+
+import java.io.StringReader;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows its own notification for pushes whose additional data holds a video id. Returning true
+ * from processing stops OneSignal from showing the push itself.
+ */
+public class ExtendNotification extends NotificationExtenderService {
+
+/**
+ * Set on every getImgUrl call. The Retrofit callback reads this field, not its parameter, so when
+ * requests overlap each response goes to the newest listener.
+ */
+ImgUrlListener imgUrlListener;
+
+    @Override
+    protected boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
+
+
+
+        Gson gson = new Gson();
+        // Round-trips through Gson so that the payload maps onto AditionalData, with its entries
+        // under nameValuePairs.
+        String aditionalData = gson.toJson(receivedResult.payload.additionalData);
+        AditionalData aditionalData1 = gson.fromJson(new StringReader(aditionalData), AditionalData.class);
+        Log.i("videoidpush",aditionalData.toString());
+        // Returning false lets OneSignal display the push as usual when there is no data or no id.
+        if (aditionalData1 != null) {
+            final String id = aditionalData1.getNameValuePairs().getId();
+            Log.i("videoidpush",String.valueOf(id));
+            if(id!=null) {
+                // The lookup and the image download are both async. The notification appears only
+                // after both succeed, well after this method has returned true.
+                getImgUrl(id, new ImgUrlListener() {
+                    @Override
+                    public void onResponse(final String title, final String imgurl) {
+                        ImageLoader.getInstance().loadImage(imgurl, new SimpleImageLoadingListener() {
+                            @Override
+                            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                                // The description is left empty. The title and thumbnail come from
+                                // the video lookup.
+                                showNotification(title, "", loadedImage, id, imgurl);
+                            }
+                       });
+                        Log.i("imgurlx", imgurl);
+                    }
+                });
+                return true;
+            } else {
+                return false;
+            }
+        } else {
+            return false;
+        }
+    }
+
+
+
+    void showNotification(String title, String description, Bitmap bitmap, String videoid, String thumburl){
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // Channels exist only from Android O. The builder below posts to channel id "default", so
+        // the two ids must match.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("default","YOUR_CHANNEL_NAME",NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel.setDescription("YOUR_NOTIFICATION_CHANNEL_DISCRIPTION");
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        Intent initialIntent = new Intent(getApplicationContext(), HomeScreen.class);
+        // All three PendingIntents use request code 0 but target different components, so they
+        // stay distinct. FLAG_UPDATE_CURRENT refreshes the play extras on each push.
+        PendingIntent initIntent = PendingIntent.getActivity(this, 0, initialIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        Intent playintent = new Intent(getApplicationContext(), PlayerActivity.class);
+        playintent.putExtra("videoId",videoid);
+        playintent.putExtra("videoTitle",title);
+        playintent.putExtra("videoThumbUrl",thumburl);
+        PendingIntent playIntent = PendingIntent.getActivity(this, 0, playintent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        String string = "https://www.youtube.com/watch?v="+videoid;
+
+
+
+        final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,string);
+
+
+        Intent shareIntent1 = Intent.createChooser(shareIntent, "Share Via...");
+        // NEW_TASK is needed because the chooser is started from a notification, outside any
+        // activity task.
+        shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        PendingIntent sharePendingintent = PendingIntent.getActivity(this, 0, shareIntent1, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.bigPicture(bitmap);
+        Bitmap icon = BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher);
+        bigPictureStyle.bigLargeIcon(icon);
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),"default")
+                .setSmallIcon(R.drawable.ic_notifications_black_24dp)
+                .setContentTitle(title)
+                .setContentText(description)
+                .setStyle(bigPictureStyle)
+                .addAction(R.drawable.ic_share_black_24dp,"share",sharePendingintent)
+                .addAction(R.drawable.ic_play_arrow_black_24dp,"Play",playIntent)
+                .setAutoCancel(true);
+        builder.setContentIntent(initIntent);
+        // The fixed id 0 means each new push replaces the previous notification instead of
+        // stacking.
+        notificationManager.notify(0, builder.build());
+
+    }
+
+    private void getImgUrl(String s, ImgUrlListener imgUrlListener1) {
+
+        String key = "YOUR_API_KEY";
+        final String id = s;
+        // Three parts are requested, but only the snippet's title and medium thumbnail are read.
+        final String parts = "snippet,contentDetails,statistics";
+        imgUrlListener = imgUrlListener1;
+
+        RequestCall.getvideoDetails().getDetails(key, id, parts).enqueue(new Callback<VideoDetails>() {
+            @Override
+            public void onResponse(Call<VideoDetails> call, Response<VideoDetails> response) {
+                VideoDetails videoDetails = response.body();
+                // no body or no matching video: nothing to show
+                if (videoDetails == null || videoDetails.getItems() == null || videoDetails.getItems().isEmpty()) {
+                    return;
+                }
+                // Only the first item is used.
+                String title = videoDetails.getItems().get(0).getSnippet().getTitle();
+                String s = videoDetails.getItems().get(0).getSnippet().getThumbnails().getMedium().getUrl();
+                imgUrlListener.onResponse(title,s);
+            }
+
+            @Override
+            public void onFailure(Call<VideoDetails> call, Throwable t) {
+
+            }
+        });
+
+
+    }
+}
