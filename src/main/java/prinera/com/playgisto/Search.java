@@ -145,12 +145,12 @@ public class Search extends AppCompatActivity {
     }
 
     /**
-     * A new Retrofit client is built on each call. The query is sent with the channel id stored in
-     * SPref, and the other arguments are fixed.
+     * A new Retrofit client is built on each call, under the API root of SPref. The query is sent
+     * with the channel id stored in SPref, and the other arguments are fixed.
      */
     private void loadVideos(String queryText) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.googleapis.com/youtube/v3/")
+                .baseUrl(SPref.getApiRoot(getApplicationContext()) + "youtube/v3/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -40,6 +40,7 @@ import prinera.com.playgisto.request.RequestCall;
 import prinera.com.playgisto.utils.Network;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * Home screen fragment: a slider of five videos above two horizontal lists and a two-column grid,
@@ -112,9 +113,9 @@ public class Home extends Fragment {
         slider.setListener(new ResponseListener() {
             @Override
             public void onResponse(final Videos youtubeDetails) {
-                // Keyed by title, so two videos with the same title collapse into one slide, and
-                // slides follow HashMap order rather than response order.
-                HashMap<String,String> titleToThumb = new HashMap<>();
+                // Keyed by title, so two videos with the same title collapse into one slide. Slides
+                // follow response order, so the current position names the video a slide shows.
+                HashMap<String,String> titleToThumb = new LinkedHashMap<>();
 
                 // Reads items 0 through 4, so the response must hold at least five items or get()
                 // throws IndexOutOfBoundsException.
