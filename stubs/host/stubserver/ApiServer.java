@@ -134,13 +134,12 @@ public class ApiServer {
             }
         } catch (Reply reply) {
             status = reply.status;
-            body = reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            body = reply.body == null || status == 302 ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            if (status == 302) {
+                exchange.getResponseHeaders().set("Location", (String) reply.body);
+            }
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        if (status == 302) {
-            exchange.getResponseHeaders().set("Location", new String(body, StandardCharsets.UTF_8).replace("\"", ""));
-            body = new byte[0];
-        }
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

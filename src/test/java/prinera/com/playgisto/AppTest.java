@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -46,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app from its launcher against the replacement server, on a data file each test writes:
  * 30 videos v01..v30 ("Cat clip 5", ...), published one a day so that v30 is the newest, with
- * views that order them otherwise, two playlists, two comments on v01 and one user.
+ * views that order them otherwise, two playlists, two comments on v30 and one user.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -56,6 +57,7 @@ public abstract class AppTest {
     public TemporaryFolder folder = new TemporaryFolder();
     protected ApiServer server;
     protected Context context = RuntimeEnvironment.getApplication();
+    ActivityController<HomeScreen> homeController;
 
     static String id(int i) {
         return String.format("v%02d", i);
@@ -81,7 +83,7 @@ public abstract class AppTest {
             video.put("views", views(i));
             video.put("likes", 1500 + i);
             video.put("dislikes", i);
-            if (i == 1) {
+            if (i == 30) {
                 video.put("comments", List.of(
                         Map.of("author", "Ann", "text", "First!", "publishedAt", "2026-02-01T00:00:00Z"),
                         Map.of("author", "Bob", "text", "Nice clip", "publishedAt", "2026-02-02T00:00:00Z")));
@@ -129,7 +131,8 @@ public abstract class AppTest {
     /** From the launcher to the home screen, with its first answers in. */
     HomeScreen launch() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        HomeScreen home = Screens.next(splash);
+        homeController = Screens.nextController(splash);
+        HomeScreen home = homeController.get();
         RecyclerView grid = home.findViewById(R.id.n25_videos);
         Screens.waitFor(() -> grid.getAdapter() != null);
         return home;
@@ -171,17 +174,16 @@ public abstract class AppTest {
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
 
         menu(home, R.id.menu_sign_in);
-        Activity management = Screens.next(home);
-        Intent page = shadowOf(management).getNextStartedActivity();
+        ActivityController<Activity> management = Screens.nextController(home);
+        Intent page = shadowOf(management.get()).getNextStartedActivity();
         HttpURLConnection connection = (HttpURLConnection) new URL(page.getData().toString()).openConnection();
         connection.setInstanceFollowRedirects(false);
         String redirect = connection.getHeaderField("Location");
         Activity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(redirect))).setup().get();
         // The redirect goes back to the waiting management activity, which hands the response to HomeScreen.
-        org.robolectric.android.controller.ActivityController.of(management).newIntent(shadowOf(receiver).getNextStartedActivity()).resume();
-        Intent completed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        org.robolectric.android.controller.ActivityController.of(home).newIntent(completed);
+        management.newIntent(shadowOf(receiver).getNextStartedActivity()).pause().resume();
+        homeController.newIntent(shadowOf(management.get()).getNextStartedActivity());
         Screens.waitFor(() -> {
             try {
                 return SPref.getAuthState(context) != null;
