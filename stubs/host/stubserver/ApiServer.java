@@ -77,7 +77,6 @@ public class ApiServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
-    private final Map<String, String> accessOfRefresh = new HashMap<>();
     private final Map<String, Map<String, String>> ratings = new HashMap<>();
 
     private ApiServer(Data data, int port) throws IOException {
@@ -407,8 +406,6 @@ public class ApiServer {
         } else if ("refresh_token".equals(form.get("grant_type"))) {
             refresh = form.get("refresh_token");
             user = refreshTokens.get(refresh);
-            // The access token issued before is no longer accepted.
-            accessTokens.remove(accessOfRefresh.get(refresh));
         } else {
             throw new Reply(400, map("error", "unsupported_grant_type"));
         }
@@ -418,7 +415,6 @@ public class ApiServer {
         String access = UUID.randomUUID().toString();
         accessTokens.put(access, user);
         refreshTokens.put(refresh, user);
-        accessOfRefresh.put(refresh, access);
         return map("access_token", access, "token_type", "Bearer", "expires_in", 3600, "refresh_token", refresh);
     }
 
