@@ -2,11 +2,11 @@
 // replacement server, points the app's API setting at it, launches the manifest's launcher
 // activity under Robolectric, lets it go on to the home screen and prints what each screen shows.
 // Run: mvn -q test -Dtest=StartApp
-package stubserver;
+package prinera.com.playgisto;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,9 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
 
-import prinera.com.playgisto.HomeScreen;
-import prinera.com.playgisto.R;
-import prinera.com.playgisto.Splash;
+import stubserver.ApiServer;
+import stubserver.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -33,9 +32,16 @@ public class StartApp {
             HomeScreen home = Screens.next(splash);
             RecyclerView grid = home.findViewById(R.id.n25_videos);
             Screens.waitFor(() -> grid.getAdapter() != null && home.findViewById(R.id.loader).getVisibility() != android.view.View.VISIBLE);
-            System.out.println("== HomeScreen (API root " + server.root() + "):");
-            for (String text : Screens.texts(home.getWindow().getDecorView())) {
-                System.out.println("   " + text);
+            System.out.println("== HomeScreen (API root " + server.root() + "): " + Screens.texts(home.findViewById(R.id.top_bar)));
+            String[] tabs = {"Home", "Videos", "Playlists", "Favourites", "History"};
+            for (int tab = 0; tab < tabs.length; tab++) {
+                home.bottomNavigation.setCurrentItem(tab);
+                Screens.waitFor(() -> true);
+                Fragment page = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + tab);
+                System.out.println("-- tab " + tabs[tab] + ":");
+                for (String text : Screens.texts(page.getView())) {
+                    System.out.println("   " + text);
+                }
             }
         } finally {
             server.stop();
