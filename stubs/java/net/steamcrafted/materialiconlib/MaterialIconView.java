@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import prinera.com.playgisto.R;
 
 public class MaterialIconView extends ImageView {
-    private MaterialDrawableBuilder.IconValue icon;
-
     public MaterialIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaterialIconView);
@@ -26,8 +24,7 @@ public class MaterialIconView extends ImageView {
         }
     }
 
-    public void setIcon(MaterialDrawableBuilder.IconValue iconValue) {
-        icon = iconValue;
+    public void setIcon(MaterialDrawableBuilder.IconValue icon) {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.OVAL);
         shape.setSize(48, 48);
@@ -39,9 +36,5 @@ public class MaterialIconView extends ImageView {
         }
         setImageDrawable(shape);
         setContentDescription(icon.name());
-    }
-
-    public MaterialDrawableBuilder.IconValue getIcon() {
-        return icon;
     }
 }

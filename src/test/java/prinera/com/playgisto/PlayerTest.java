@@ -17,8 +17,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
-
 import prinera.com.playgisto.database.DbHelper;
 import stubserver.Screens;
 
@@ -38,6 +36,18 @@ public class PlayerTest extends AppTest {
     static PlayerActivity loaded(PlayerActivity player) {
         Screens.waitFor(() -> player.recoVideo.getAdapter() != null && player.videoTitle.length() > 0);
         return player;
+    }
+
+    /** Signs in from the home screen's menu, then opens the newest video. */
+    PlayerActivity signedInNewest() throws Exception {
+        HomeScreen home = launch();
+        signIn(home);
+        return openNewest(home);
+    }
+
+    /** The same video opened anew, as from another list. */
+    static PlayerActivity reopen(PlayerActivity player) {
+        return loaded(Robolectric.buildActivity(PlayerActivity.class, player.getIntent()).setup().get());
     }
 
     List<String> history() {
@@ -102,12 +112,12 @@ public class PlayerTest extends AppTest {
     public void heartAddsAndRemovesTheFavourite() {
         PlayerActivity player = openNewest(launch());
         DbHelper db = new DbHelper(context);
-        assertEquals(IconValue.HEART_OUTLINE, player.fav.getIcon());
+        assertEquals("HEART_OUTLINE", player.fav.getContentDescription().toString());
         click(player.fav);
-        assertEquals(IconValue.HEART, player.fav.getIcon());
+        assertEquals("HEART", player.fav.getContentDescription().toString());
         assertTrue(db.isFavourite(id(30)));
         click(player.fav);
-        assertEquals(IconValue.HEART_OUTLINE, player.fav.getIcon());
+        assertEquals("HEART_OUTLINE", player.fav.getContentDescription().toString());
         assertFalse(db.isFavourite(id(30)));
     }
 
@@ -147,26 +157,22 @@ public class PlayerTest extends AppTest {
 
     @Test
     public void signedInRatingsToggleAndMoveTheServersCounts() throws Exception {
-        HomeScreen home = launch();
-        signIn(home);
-        PlayerActivity player = openNewest(home);
+        PlayerActivity player = signedInNewest();
         click(player.like);
-        Screens.waitFor(() -> player.like.getIcon() == IconValue.THUMB_UP && serverCount(id(30), "likeCount") == 1531);
+        Screens.waitFor(() -> "THUMB_UP".contentEquals(player.like.getContentDescription()) && serverCount(id(30), "likeCount") == 1531);
         click(player.like);
-        Screens.waitFor(() -> player.like.getIcon() == IconValue.THUMB_UP_OUTLINE && serverCount(id(30), "likeCount") == 1530);
+        Screens.waitFor(() -> "THUMB_UP_OUTLINE".contentEquals(player.like.getContentDescription()) && serverCount(id(30), "likeCount") == 1530);
         click(player.dislike);
-        Screens.waitFor(() -> player.dislike.getIcon() == IconValue.THUMB_DOWN && serverCount(id(30), "dislikeCount") == 31);
+        Screens.waitFor(() -> "THUMB_DOWN".contentEquals(player.dislike.getContentDescription()) && serverCount(id(30), "dislikeCount") == 31);
 
-        PlayerActivity again = loaded(Robolectric.buildActivity(PlayerActivity.class, player.getIntent()).setup().get());
-        Screens.waitFor(() -> again.dislike.getIcon() == IconValue.THUMB_DOWN);
-        assertEquals(IconValue.THUMB_UP_OUTLINE, again.like.getIcon());
+        PlayerActivity again = reopen(player);
+        Screens.waitFor(() -> "THUMB_DOWN".contentEquals(again.dislike.getContentDescription()));
+        assertEquals("THUMB_UP_OUTLINE", again.like.getContentDescription().toString());
     }
 
     @Test
     public void signedInCommentsListAndPost() throws Exception {
-        HomeScreen home = launch();
-        signIn(home);
-        PlayerActivity player = openNewest(home);
+        PlayerActivity player = signedInNewest();
         Screens.waitFor(() -> player.commentsR.getAdapter() != null && player.cmtUserName.length() > 0);
         assertEquals(2, player.commentsR.getAdapter().getItemCount());
         assertEquals("Bob", text(player.commentsR, 0, R.id.user_name));
@@ -179,7 +185,7 @@ public class PlayerTest extends AppTest {
         click(player.postComment);
         Screens.waitFor(() -> "comment posted successfully".equals(ShadowToast.getTextOfLatestToast()));
 
-        PlayerActivity again = loaded(Robolectric.buildActivity(PlayerActivity.class, player.getIntent()).setup().get());
+        PlayerActivity again = reopen(player);
         Screens.waitFor(() -> again.commentsR.getAdapter() != null);
         assertEquals(3, again.commentsR.getAdapter().getItemCount());
         assertEquals("Test User", text(again.commentsR, 0, R.id.user_name));

@@ -32,7 +32,7 @@ public class SPref {
         return theme == -1 ? R.style.AppTheme : THEMES[theme - 1];
     }
 
-    public static final int[] THEMES = {R.style.AppTheme1, R.style.AppTheme2, R.style.AppTheme3,
+    private static final int[] THEMES = {R.style.AppTheme1, R.style.AppTheme2, R.style.AppTheme3,
             R.style.AppTheme4, R.style.AppTheme5, R.style.AppTheme6, R.style.AppTheme7,
             R.style.AppTheme8, R.style.AppTheme9, R.style.AppTheme10, R.style.AppTheme11,
             R.style.AppTheme12, R.style.AppTheme13};
