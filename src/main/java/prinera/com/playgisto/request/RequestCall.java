@@ -78,17 +78,29 @@ public class RequestCall {
     public void send(Context context, String pageToken, String maxResults, String order, String query) {
         youtube(ParseVideos.class)
                 .getVideos("YOUR_API_KEY", SPref.getChannelId(context), pageToken, "snippet", order, maxResults, query)
-                .enqueue(new Callback<Videos>() {
+                .enqueue(new BodyCallback<Videos>() {
                     @Override
-                    public void onResponse(@NonNull Call<Videos> call, @NonNull Response<Videos> response) {
-                        if (response.body() != null) {
-                            listener.onResponse(response.body());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<Videos> call, @NonNull Throwable t) {
+                    void onBody(Videos videos) {
+                        listener.onResponse(videos);
                     }
                 });
+    }
+
+    /**
+     * Calls back with the body of a successful response only; errors and failures reach no one.
+     */
+    abstract static class BodyCallback<T> implements Callback<T> {
+        abstract void onBody(T body);
+
+        @Override
+        public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+            if (response.body() != null) {
+                onBody(response.body());
+            }
+        }
+
+        @Override
+        public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+        }
     }
 }

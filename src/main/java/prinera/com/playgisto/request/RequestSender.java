@@ -46,26 +46,8 @@ public class RequestSender {
         return RequestCall.retrofit(path, client).create(api);
     }
 
-    /**
-     * Calls back with the body of a successful response only.
-     */
-    private abstract static class BodyCallback<T> implements Callback<T> {
-        abstract void onBody(T body);
-
-        @Override
-        public void onResponse(@NonNull Call<T> call, @NonNull retrofit2.Response<T> response) {
-            if (response.body() != null) {
-                onBody(response.body());
-            }
-        }
-
-        @Override
-        public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
-        }
-    }
-
     public static void getRating(String token, String videoId, final GetRatingListener listener) {
-        signedIn("youtube/v3/", token, GetRating.class).getRatingcall(videoId).enqueue(new BodyCallback<Rating>() {
+        signedIn("youtube/v3/", token, GetRating.class).getRatingcall(videoId).enqueue(new RequestCall.BodyCallback<Rating>() {
             @Override
             void onBody(Rating rating) {
                 listener.onResponse(rating.getItems().get(0).getRating());
@@ -74,7 +56,7 @@ public class RequestSender {
     }
 
     public static void sendRatingReq(String token, String videoId, String rating) {
-        signedIn("youtube/v3/", token, RequestRating.class).poster(videoId, rating, "YOUR_API_KEY").enqueue(new BodyCallback<MoLike>() {
+        signedIn("youtube/v3/", token, RequestRating.class).poster(videoId, rating, "YOUR_API_KEY").enqueue(new RequestCall.BodyCallback<MoLike>() {
             @Override
             void onBody(MoLike body) {
             }
@@ -82,7 +64,7 @@ public class RequestSender {
     }
 
     public static void getProfile(String token, final ProfileResponseListener listener) {
-        signedIn("oauth2/v3/", token, GetProfile.class).getProfile().enqueue(new BodyCallback<Profile>() {
+        signedIn("oauth2/v3/", token, GetProfile.class).getProfile().enqueue(new RequestCall.BodyCallback<Profile>() {
             @Override
             void onBody(Profile profile) {
                 listener.onProfileResponse(profile);
@@ -91,7 +73,7 @@ public class RequestSender {
     }
 
     public static void getComments(String token, String videoId, String pageToken, final CommentResponseListener listener) {
-        signedIn("youtube/v3/", token, ParseComments.class).getComments("snippet", videoId, "20", pageToken).enqueue(new BodyCallback<Response>() {
+        signedIn("youtube/v3/", token, ParseComments.class).getComments("snippet", videoId, "20", pageToken).enqueue(new RequestCall.BodyCallback<Response>() {
             @Override
             void onBody(Response response) {
                 listener.onResponse(response);
