@@ -576,6 +576,9 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
             fav.setIcon(MaterialDrawableBuilder.IconValue.HEART_OUTLINE);
 
         }
+        // Both thumbs start as outlines; the rating answer fills the one the user chose.
+        like.setIcon(MaterialDrawableBuilder.IconValue.THUMB_UP_OUTLINE);
+        dislike.setIcon(MaterialDrawableBuilder.IconValue.THUMB_DOWN_OUTLINE);
 
         try {
             if (SPref.getAuthState(getApplicationContext()) != null) {
@@ -666,8 +669,10 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
 
                             // The static id must change before loadvideos runs, because loadvideos
                             // reads it for the heart and thumb icons. Share, like, dislike, fav
-                            // and post also act on this id afterwards.
+                            // and post also act on this id, title and picture afterwards.
                             PlayerActivity.videoId = youtubeDetails.getItems().get(position).getId().getVideoId();
+                            videoItitle = youtubeDetails.getItems().get(position).getSnippet().getTitle();
+                            videoThumbUrl = youtubeDetails.getItems().get(position).getSnippet().getThumbnails().getMedium().getUrl();
                             youTubePlayer.loadVideo(youtubeDetails.getItems().get(position).getId().getVideoId());
                             // Drops the old recommendations before loadvideos attaches a new
                             // adapter.
@@ -703,7 +708,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
     private void setNextPageToken(String nextpagetoken) {
 
         PlayerActivity.NEXT_PAGE_TOKEN = nextpagetoken;
-        Toast.makeText(getApplicationContext(), NEXT_PAGE_TOKEN, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), nextpagetoken == null ? "" : nextpagetoken, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -718,8 +723,9 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
                     @Override
                     public void accessToken(String token) {
 
-                        // Requests the page named by the token stored from the previous response.
-                        RequestSender.getComments(token, videoId, NEXT_PAGE_TOKEN, new CommentResponseListener() {
+                        // With append false the first page is asked for; with append true the page
+                        // named by the token stored from the previous response.
+                        RequestSender.getComments(token, videoId, append ? NEXT_PAGE_TOKEN : "", new CommentResponseListener() {
                             @Override
                             public void onResponse(Response response) {
                                 commentsItems.clear();

@@ -47,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app from its launcher against the replacement server, on a data file each test writes:
  * 30 videos v01..v30 ("Cat clip 5", ...), published one a day so that v30 is the newest, with
- * views that order them otherwise, two playlists, two comments on v30 and one user.
+ * views that order them otherwise, two playlists, two comments on v30, 21 (more than a page) on v29,
+ * two on v28, and one user.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -87,6 +88,14 @@ public abstract class AppTest {
                 video.put("comments", List.of(
                         Map.of("author", "Ann", "text", "First!", "publishedAt", "2026-02-01T00:00:00Z"),
                         Map.of("author", "Bob", "text", "Nice clip", "publishedAt", "2026-02-02T00:00:00Z")));
+            }
+            if (i == 28 || i == 29) {
+                List<Object> comments = new ArrayList<>();
+                for (int c = 1; c <= (i == 29 ? 21 : 2); c++) {
+                    comments.add(Map.of("author", "Fan " + c, "text", title(i) + " comment " + c,
+                            "publishedAt", String.format("2026-03-%02dT00:00:00Z", c)));
+                }
+                video.put("comments", comments);
             }
             videos.add(video);
         }

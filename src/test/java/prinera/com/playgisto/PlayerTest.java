@@ -191,4 +191,29 @@ public class PlayerTest extends AppTest {
         assertEquals("Test User", text(again.commentsR, 0, R.id.user_name));
         assertEquals("nice video", text(again.commentsR, 0, R.id.comment_text));
     }
+
+    @Test
+    public void signedInRecommendedVideosShowTheirOwnRatingCommentsAndFavourite() throws Exception {
+        PlayerActivity player = signedInNewest();
+        click(player.like);
+        Screens.waitFor(() -> "THUMB_UP".contentEquals(player.like.getContentDescription()));
+        // v29's comments leave a next page; v28's fit on one.
+        clickItem(player.recoVideo, 0, 0);
+        Screens.waitFor(() -> player.commentsR.getAdapter() != null && player.commentsR.getAdapter().getItemCount() == 20);
+        Screens.waitFor(() -> player.recoVideo.getAdapter() != null);
+        clickItem(player.recoVideo, 1, 0);
+        Screens.waitFor(() -> title(28).contentEquals(player.videoTitle.getText())
+                && player.commentsR.getAdapter() != null && player.commentsR.getAdapter().getItemCount() > 0);
+        assertEquals(2, player.commentsR.getAdapter().getItemCount());
+        assertEquals(title(28) + " comment 2", text(player.commentsR, 0, R.id.comment_text));
+        assertEquals("THUMB_UP_OUTLINE", player.like.getContentDescription().toString());
+        assertEquals("THUMB_DOWN_OUTLINE", player.dislike.getContentDescription().toString());
+
+        click(player.fav);
+        HomeScreen home = homeController.get();
+        home.bottomNavigation.setCurrentItem(3);
+        RecyclerView favourites = home.findViewById(R.id.fav_R);
+        Screens.waitFor(() -> favourites.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(title(28), text(favourites, 0, R.id.fahis_title));
+    }
 }
