@@ -87,6 +87,10 @@ public class HomeTest extends AppTest {
 
     @Test
     public void videosTabLoadsTheNextPageAtTheEnd() {
+        // A home screen whose Videos tab holds page one, with a next page, is left for a new one
+        // in the same process; the new one starts again at the first page.
+        RecyclerView earlier = launch().findViewById(R.id.all_videos);
+        Screens.waitFor(() -> earlier.getAdapter() != null);
         HomeScreen home = launch();
         home.bottomNavigation.setCurrentItem(1);
         RecyclerView videos = home.findViewById(R.id.all_videos);
@@ -165,6 +169,20 @@ public class HomeTest extends AppTest {
     @Test
     public void historyTabListsOpensAndRemovesWatchedVideos() {
         savedRowsTab(2, 4, R.id.history_R);
+    }
+
+    @Test
+    public void favouriteUnheartedInThePlayerLeavesTheEmptyStateAtOnce() {
+        new DbHelper(context).createfav(id(30), title(30), "http://127.0.0.1/thumb.png");
+        HomeScreen home = launch();
+        PlayerActivity player = PlayerTest.openNewest(home);
+        click(player.fav);
+        assertEquals("HEART_OUTLINE", player.fav.getContentDescription().toString());
+        click(player.backButton);
+        home.bottomNavigation.setCurrentItem(3);
+        View empty = ((View) home.findViewById(R.id.fav_R).getParent()).findViewById(R.id.l_layout_1);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("No favourites yet", ((TextView) ((ViewGroup) empty).getChildAt(0)).getText().toString());
     }
 
     @Test

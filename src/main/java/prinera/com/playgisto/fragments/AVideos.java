@@ -143,8 +143,9 @@ public class AVideos extends Fragment {
                 }
             }
         });
-        // Sends the current token, so a page must arrive before the next request moves on.
-        requestCall.send(getContext(), NEXT_PAGE_TOKEN, "20", "date", "");
+        // A first load asks for the first page; a next page sends the current token, so a page
+        // must arrive before the next request moves on.
+        requestCall.send(getContext(), add ? NEXT_PAGE_TOKEN : "", "20", "date", "");
     }
 
 }

@@ -56,9 +56,9 @@ public class Favourite extends Fragment {
         ((HomeScreen) getActivity()).setFavNavClickListener(new FavNavClickListener() {
             @Override
             public void onResponse() {
-                loadData();
-                // Reset after loading, so the next load starts from zero unless rows come back.
+                // Reset before loading, so an empty table shows the empty state.
                 favListSize = 0;
+                loadData();
             }
         });
         return view;

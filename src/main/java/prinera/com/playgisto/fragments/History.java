@@ -54,9 +54,9 @@ public class History extends Fragment {
         ((HomeScreen) getActivity()).setHisCrListener(new HisCrListener() {
             @Override
             public void onResponse() {
-                loadData();
-                // Reset after loading, so the next load starts from zero unless rows come back.
+                // Reset before loading, so an empty table shows the empty state.
                 hisItemSize = 0;
+                loadData();
             }
         });
         return view;

@@ -81,7 +81,7 @@ public class VPlaylist extends Fragment {
      */
     private void loadPlaylist(final boolean UPDATE_STATE) {
         RequestCall.getAllPlaylist().getPlaylist("YOUR_API_KEY", SPref.getChannelId(getContext()),
-                NEXT_PAGE_TOKEN,"snippet,contentDetails","date","20")
+                UPDATE_STATE ? NEXT_PAGE_TOKEN : "","snippet,contentDetails","date","20")
                 .enqueue(new Callback<Playlist>() {
                     @Override
                     public void onResponse(Call<Playlist> call, Response<Playlist> response) {
