@@ -111,10 +111,7 @@ public abstract class AppTest {
         Files.write(file.toPath(), new Gson().toJson(data).getBytes(StandardCharsets.UTF_8));
         server = ApiServer.start(file.toPath(), 0);
         context.getSharedPreferences("playgisto", Context.MODE_PRIVATE).edit().putString("api_root", server.root()).commit();
-        // A new process each test: the app's statics start over.
-        setStatic(Class.forName("prinera.com.playgisto.fragments.AVideos"), "NEXT_PAGE_TOKEN", "");
-        setStatic(Class.forName("prinera.com.playgisto.fragments.VPlaylist"), "NEXT_PAGE_TOKEN", "");
-        setStatic(PlayerActivity.class, "NEXT_PAGE_TOKEN", "");
+        // A new process each test for the statics that a first load does not set again.
         setStatic(PlayerActivity.class, "isFullScreen", false);
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
     }
