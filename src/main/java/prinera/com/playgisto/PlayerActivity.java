@@ -621,13 +621,13 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
 
                 Statistics statistics = vd.getItems().get(0).getStatistics();
 
-                // The API returns counts as strings. parseInt throws NumberFormatException for a
-                // missing value or for anything above 2147483647.
-                int like = Integer.parseInt(statistics.getLikeCount());
-                int dislike = Integer.parseInt(statistics.getDislikeCount());
+                // The API returns counts as strings. parseLong throws NumberFormatException for a
+                // missing value.
+                long like = Long.parseLong(statistics.getLikeCount());
+                long dislike = Long.parseLong(statistics.getDislikeCount());
 
 
-                int view = Integer.parseInt(statistics.getViewCount());
+                long view = Long.parseLong(statistics.getViewCount());
 
 
                 likeCount.setText(ShortCounter.shortCounts(like));

@@ -35,7 +35,8 @@ public class AccountTest extends AppTest {
         assertEquals("Test Channel", about.channelTitle.getText().toString());
         assertEquals("4200 Subscribers", about.subsCount.getText().toString());
         assertEquals("30 Videos", about.videoCount.getText().toString());
-        assertEquals("465000 Views", about.viewCount.getText().toString());
+        long views = java.util.stream.IntStream.rangeClosed(1, 30).mapToLong(AppTest::views).sum();
+        assertEquals(views + " Views", about.viewCount.getText().toString());
         assertEquals("Animals all day.", about.channelDescription.getText().toString());
     }
 

@@ -47,8 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app from its launcher against the replacement server, on a data file each test writes:
  * 30 videos v01..v30 ("Cat clip 5", ...), published one a day so that v30 is the newest, with
- * views that order them otherwise, two playlists, two comments on v30, 21 (more than a page) on v29,
- * two on v28, and one user.
+ * views that order them otherwise (v30's above 2147483647), two playlists, two comments on v30,
+ * 21 (more than a page) on v29, two on v28, and one user.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -57,6 +57,8 @@ public abstract class AppTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     protected ApiServer server;
+    /** The data file's JSON. */
+    String data;
     protected Context context = RuntimeEnvironment.getApplication();
     ActivityController<HomeScreen> homeController;
 
@@ -69,7 +71,7 @@ public abstract class AppTest {
     }
 
     static long views(int i) {
-        return (i * 7 % 31) * 1000L;
+        return i == 30 ? 3_000_000_000L : (i * 7 % 31) * 1000L;
     }
 
     @Before
@@ -99,21 +101,26 @@ public abstract class AppTest {
             }
             videos.add(video);
         }
-        Map<String, Object> data = Map.of(
+        data = new Gson().toJson(Map.of(
                 "channel", Map.of("id", context.getString(R.string.channel_id), "title", "Test Channel",
                         "description", "Animals all day.", "subscriberCount", 4200),
                 "videos", videos,
                 "playlists", List.of(
                         Map.of("id", "PL1", "title", "First list", "description", "", "videos", List.of("v01", "v02", "v03")),
                         Map.of("id", "PL2", "title", "Second list", "description", "", "videos", List.of("v04", "v05"))),
-                "user", Map.of("name", "Test User"));
-        File file = folder.newFile("data.json");
-        Files.write(file.toPath(), new Gson().toJson(data).getBytes(StandardCharsets.UTF_8));
-        server = ApiServer.start(file.toPath(), 0);
-        context.getSharedPreferences("playgisto", Context.MODE_PRIVATE).edit().putString("api_root", server.root()).commit();
+                "user", Map.of("name", "Test User")));
+        serve(data);
         // A new process each test for the statics that a first load does not set again.
         setStatic(PlayerActivity.class, "isFullScreen", false);
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+    }
+
+    /** Starts a replacement server on the given data, and points the app's API setting at it. */
+    void serve(String json) throws Exception {
+        File file = folder.newFile();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        server = ApiServer.start(file.toPath(), 0);
+        context.getSharedPreferences("playgisto", Context.MODE_PRIVATE).edit().putString("api_root", server.root()).commit();
     }
 
     @After

@@ -63,14 +63,20 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void tappedSlideOpensTheVideoItShows() {
+    public void tappedSlideOpensTheVideoItShows() throws Exception {
+        // The 4th newest video takes the 2nd newest's title.
+        server.stop();
+        serve(data.replace('"' + title(27) + '"', '"' + title(29) + '"'));
         HomeScreen home = launch();
         SliderLayout slider = home.findViewById(R.id.sliderLayout);
         Screens.waitFor(() -> slider.getCurrentSlider() != null);
+        assertEquals(5, slider.getPagerIndicator().getChildCount());
         for (int position = 0; position < 5; position++) {
             slider.setCurrentPosition(position, false);
             String shown = slider.getCurrentSlider().getDescription();
-            assertEquals(title(30 - position), shown);
+            assertEquals(title(position == 3 ? 29 : 30 - position), shown);
+            String picture = slider.getCurrentSlider().getUrl();
+            assertEquals(server.root() + "thumb/" + id(30 - position) + ".png", picture);
             ViewGroup pager = slider.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
             for (int i = 0; i < pager.getChildCount(); i++) {
                 TextView description = pager.getChildAt(i).findViewById(com.daimajia.slider.library.R.id.description);
@@ -81,6 +87,7 @@ public class HomeTest extends AppTest {
             }
             Intent intent = started(home);
             assertEquals(shown, intent.getStringExtra("videoTitle"));
+            assertEquals(picture, intent.getStringExtra("videoThumbUrl"));
             assertEquals(id(30 - position), intent.getStringExtra("videoId"));
         }
     }

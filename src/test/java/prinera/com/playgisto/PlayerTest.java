@@ -78,7 +78,7 @@ public class PlayerTest extends AppTest {
         PlayerActivity player = openNewest(launch());
         assertEquals(id(30), player.youtubePlayer.getVideoId());
         assertEquals(title(30), player.videoTitle.getText().toString());
-        assertEquals("24K views", player.viewCounts.getText().toString());
+        assertEquals("3B views", player.viewCounts.getText().toString());
         assertEquals("1.5K", player.likeCount.getText().toString());
         assertEquals("30", player.dislikeCount.getText().toString());
         assertEquals(View.GONE, player.videoDetailsLoader.getVisibility());

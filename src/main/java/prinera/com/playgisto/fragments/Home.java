@@ -39,9 +39,6 @@ import prinera.com.playgisto.models.videos.request.Videos;
 import prinera.com.playgisto.request.RequestCall;
 import prinera.com.playgisto.utils.Network;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-
 /**
  * Home screen fragment: a slider of five videos above two horizontal lists and a two-column grid,
  * each opening PlayerActivity on tap.
@@ -113,22 +110,16 @@ public class Home extends Fragment {
         slider.setListener(new ResponseListener() {
             @Override
             public void onResponse(final Videos youtubeDetails) {
-                // Keyed by title, so two videos with the same title collapse into one slide. Slides
-                // follow response order, so the current position names the video a slide shows.
-                HashMap<String,String> titleToThumb = new LinkedHashMap<>();
-
-                // Reads items 0 through 4, so the response must hold at least five items or get()
+                Log.i("RequestVideo", youtubeDetails.getItems().get(0).getSnippet().getThumbnails().getMedium().getUrl());
+                // One slide per item, 0 through 4 in response order, so the current position names
+                // the video a slide shows. The response must hold at least five items or get()
                 // throws IndexOutOfBoundsException.
                 for (int i=0; i<=4; i++) {
-                    titleToThumb.put(youtubeDetails.getItems().get(i).getSnippet().getTitle(),
-                            youtubeDetails.getItems().get(i).getSnippet().getThumbnails().getMedium().getUrl());
-                }
-                Log.i("RequestVideo", youtubeDetails.getItems().get(0).getSnippet().getThumbnails().getMedium().getUrl());
-                for(String name : titleToThumb.keySet()) {
+                    String name = youtubeDetails.getItems().get(i).getSnippet().getTitle();
                     TextSliderView textSliderView = new TextSliderView(context, color);
                     textSliderView
                             .description(name)
-                            .image(titleToThumb.get(name))
+                            .image(youtubeDetails.getItems().get(i).getSnippet().getThumbnails().getMedium().getUrl())
                             .setScaleType(BaseSliderView.ScaleType.Fit)
                             .setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                                 @Override

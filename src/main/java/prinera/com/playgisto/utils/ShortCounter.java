@@ -6,7 +6,7 @@ package prinera.com.playgisto.utils;
 public class ShortCounter {
     private static final String[] SUFFIXES = {"", "K", "M", "B"};
 
-    public static String shortCounts(int count) {
+    public static String shortCounts(long count) {
         int unit = 0;
         long tenths = count * 10L;
         while (tenths >= 10000 && unit < SUFFIXES.length - 1) {
