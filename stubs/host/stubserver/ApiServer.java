@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -53,7 +54,9 @@ public class ApiServer {
 
     static class Video {
         String id, title, description, publishedAt;
-        long views, likes, dislikes;
+        long views;
+        // Null when the data leaves a count out, as the API leaves out a count that the owner hides.
+        Long likes, dislikes;
         List<Comment> comments = new ArrayList<>();
     }
 
@@ -265,7 +268,7 @@ public class ApiServer {
 
     private Map<String, Object> videoJson(Video video) {
         return map("id", video.id, "snippet", snippet(video), "statistics", map("viewCount", String.valueOf(video.views),
-                "likeCount", String.valueOf(video.likes), "dislikeCount", String.valueOf(video.dislikes),
+                "likeCount", Objects.toString(video.likes, null), "dislikeCount", Objects.toString(video.dislikes, null),
                 "commentCount", String.valueOf(video.comments.size())));
     }
 

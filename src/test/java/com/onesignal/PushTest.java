@@ -78,9 +78,19 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void pushWithoutAVideoIdIsLeftToOneSignal() throws Exception {
+    public void pushWithoutAVideoIdOrWhoseLookupFailsIsLeftToOneSignal() throws Exception {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         push("{\"promo\": \"yes\"}");
         Screens.waitFor(() -> true);
         assertEquals(0, videoNotifications().size());
+        int shown = shadowOf(manager).size();
+
+        server.stop();
+        push("{\"id\": \"v30\"}");
+        Screens.waitFor(() -> shadowOf(manager).size() == shown + 1);
+        assertEquals(0, videoNotifications().size());
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            assertEquals("A new video", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        }
     }
 }

@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 
+import es.dmoral.toasty.Toasty;
+
 import prinera.com.playgisto.models.channel.ItemsItem;
 import prinera.com.playgisto.models.channel.Response;
 import prinera.com.playgisto.request.RequestCall;
@@ -134,10 +136,10 @@ public class About extends AppCompatActivity {
                         Log.i("AboutChannel", ((ItemsItem) resource.getItems().get(0)).getSnippet().getTitle());
                     }
 
-                    // Failures are ignored, so the views keep their layout defaults.
+                    // On a failure the views keep their layout defaults, and a toast says why.
                     @Override
                     public void onFailure(Call<Response> call, Throwable t) {
-
+                        Toasty.info(getApplicationContext(), "Please Check Network Connection...").show();
                     }
                 });
     }

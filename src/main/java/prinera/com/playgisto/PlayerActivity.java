@@ -312,15 +312,16 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayerCc, boolean b) {
-        // b is the wasRestored flag. Only a freshly initialized player gets the video loaded and
-        // the fullscreen listener; a restored player keeps its own state.
+        // b is the wasRestored flag. Every player is kept for the controls; only a freshly
+        // initialized one gets the video loaded and the fullscreen listener, as a restored player
+        // keeps its own state.
+        this.youTubePlayer = youTubePlayerCc;
         if (!b) {
-            this.youTubePlayer = youTubePlayerCc;
             youTubePlayerCc.loadVideo(videoId);
             youTubePlayerCc.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                 @Override
                 public void onFullscreen(boolean b) {
-                    isFullScreen = true;
+                    isFullScreen = b;
                 }
             });
         }
@@ -409,8 +410,9 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
             case R.id.full_screen:
 
                 // youTubePlayer is assigned only in onInitializationSuccess. It stays null until
-                // the player has initialized.
-                youTubePlayer.setFullscreen(true);
+                // the player has initialized, and a tap before that does nothing.
+                if (youTubePlayer != null)
+                    youTubePlayer.setFullscreen(true);
 
 
                 break;
@@ -470,12 +472,12 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
                                 if (commentLayout.getVisibility() == View.VISIBLE) {
                                     commentLayout.setVisibility(View.GONE);
                                     commentLayoutSap.setVisibility(View.GONE);
-                                    commentText.requestFocus();
+                                    commentText.clearFocus();
                                 } else {
                                     commentLayout.setVisibility(View.VISIBLE);
                                     commentLayoutSap.setVisibility(View.VISIBLE);
                                     commentLayoutSap.setVisibility(View.VISIBLE);
-                                    commentText.clearFocus();
+                                    commentText.requestFocus();
                                 }
                             } else {
                                 Toasty.info(getApplicationContext(), "Sign in required", Toast.LENGTH_SHORT, false).show();
@@ -565,8 +567,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
         // Clears the previous video's comments before any new request starts.
         commentsItems.clear();
 
-        // Only the recommendations response hides the loader. If that request fails, the loader
-        // stays visible.
+        // Only the recommendations answer or failure hides the loader.
         videoDetailsLoader.setVisibility(View.VISIBLE);
         // Sets the heart icon from the local favourites table before any network call.
         if (dbHelper.isFavourite(PlayerActivity.videoId)) {
@@ -613,18 +614,21 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
             @Override
             public void onResponse(Call<VideoDetails> call, retrofit2.Response<VideoDetails> response) {
 
-                // Expects a successful body with at least one item. Item 0 is taken as the
-                // requested video for the title, counts, description and history.
+                // An error status has no body, and a removed video has no item; both leave the
+                // screen as it is. Item 0 is taken as the requested video for the title, counts,
+                // description and history.
                 final VideoDetails vd = response.body();
+                if (vd == null || vd.getItems().isEmpty())
+                    return;
 
                 videoTitle.setText(vd.getItems().get(0).getSnippet().getTitle());
 
                 Statistics statistics = vd.getItems().get(0).getStatistics();
 
-                // The API returns counts as strings. parseLong throws NumberFormatException for a
-                // missing value.
-                long like = Long.parseLong(statistics.getLikeCount());
-                long dislike = Long.parseLong(statistics.getDislikeCount());
+                // The API returns counts as strings, and leaves out a count that the owner hides;
+                // a hidden count shows as 0.
+                long like = statistics.getLikeCount() == null ? 0 : Long.parseLong(statistics.getLikeCount());
+                long dislike = statistics.getDislikeCount() == null ? 0 : Long.parseLong(statistics.getDislikeCount());
 
 
                 long view = Long.parseLong(statistics.getViewCount());
@@ -659,6 +663,11 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
             public void onResponse(@NonNull Call<Videos> call, @NonNull retrofit2.Response<Videos> response) {
 
                 final Videos youtubeDetails = response.body();
+                // An error status has no body: nothing to recommend.
+                if (youtubeDetails == null) {
+                    videoDetailsLoader.setVisibility(View.GONE);
+                    return;
+                }
 
                 recoVideo.setAdapter(new GVideoAdapter4(getApplicationContext(), youtubeDetails, new VideoClickListener() {
 
@@ -673,7 +682,8 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
                             PlayerActivity.videoId = youtubeDetails.getItems().get(position).getId().getVideoId();
                             videoItitle = youtubeDetails.getItems().get(position).getSnippet().getTitle();
                             videoThumbUrl = youtubeDetails.getItems().get(position).getSnippet().getThumbnails().getMedium().getUrl();
-                            youTubePlayer.loadVideo(youtubeDetails.getItems().get(position).getId().getVideoId());
+                            if (youTubePlayer != null)
+                                youTubePlayer.loadVideo(youtubeDetails.getItems().get(position).getId().getVideoId());
                             // Drops the old recommendations before loadvideos attaches a new
                             // adapter.
                             recoVideo.setAdapter(null);
@@ -693,8 +703,8 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
 
             @Override
             public void onFailure(@NonNull Call<Videos> call, Throwable t) {
-
-
+                videoDetailsLoader.setVisibility(View.GONE);
+                Toasty.info(getApplicationContext(), "Please Check Network Connection...").show();
             }
         });
     }
@@ -762,7 +772,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
     public void onBackPressed() {
         // In fullscreen, the first back press only leaves fullscreen and clears the flag. The next
         // one closes the activity.
-        if (isFullScreen) {
+        if (isFullScreen && youTubePlayer != null) {
             youTubePlayer.setFullscreen(false);
             isFullScreen = false;
         } else {

@@ -44,6 +44,7 @@ public class Search extends AppCompatActivity {
     @BindView(R.id.l_layout_0)
     RelativeLayout lLayout0;
     private GridLayoutManager gridLayoutManager;
+    private Call<Videos> searchCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +118,8 @@ public class Search extends AppCompatActivity {
             }
         });
 
-        // The loading layout is hidden in onResponse, whether the result has items or is empty.
+        // The loading layout is hidden when the answer arrives, whether the result has items or is
+        // empty, or when the search fails.
         lLayout0.setVisibility(View.VISIBLE);
 
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
@@ -157,6 +159,11 @@ public class Search extends AppCompatActivity {
         ParseQVideos parseQVideos = retrofit.create(ParseQVideos.class); //Creating an object of our api interface
 
         Call<Videos> call = parseQVideos.getVideos("YOUR_API_KEY", SPref.getChannelId(getApplicationContext()), "", "snippet", "25", queryText);
+        // A new query cancels the search still on its way, so its answer cannot replace the new
+        // results.
+        if (searchCall != null)
+            searchCall.cancel();
+        searchCall = call;
 
         // Retrofit on Android runs these callbacks on the main thread, so views can be changed
         // directly here.
@@ -192,7 +199,12 @@ public class Search extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Videos> call, Throwable t) { }
+            public void onFailure(Call<Videos> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
+                lLayout0.setVisibility(View.GONE);
+                Toasty.info(getApplicationContext(), "Please Check Network Connection...").show();
+            }
         });
     }
 }

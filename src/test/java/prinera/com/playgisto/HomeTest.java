@@ -1,5 +1,6 @@
 package prinera.com.playgisto;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -7,9 +8,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 import prinera.com.playgisto.database.DbHelper;
 import stubserver.Screens;
@@ -92,22 +101,78 @@ public class HomeTest extends AppTest {
         }
     }
 
-    @Test
-    public void videosTabLoadsTheNextPageAtTheEnd() {
-        // A home screen whose Videos tab holds page one, with a next page, is left for a new one
-        // in the same process; the new one starts again at the first page.
-        RecyclerView earlier = launch().findViewById(R.id.all_videos);
+    /** Runs the main looper for half a second, so that answers still on their way come in. */
+    static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    /**
+     * A home screen whose tab holds page one, with a next page, is left for a new one in the same
+     * process; the new one starts again at the first page. Its user reaches the end of the list,
+     * scrolls up a little and down again before the next page arrives, which is added once. The
+     * earlier screen keeps its own next page.
+     */
+    RecyclerView pagedToTheEnd(int tab, int listId, int total) {
+        RecyclerView earlier = launch().findViewById(listId);
         Screens.waitFor(() -> earlier.getAdapter() != null);
         HomeScreen home = launch();
-        home.bottomNavigation.setCurrentItem(1);
-        RecyclerView videos = home.findViewById(R.id.all_videos);
-        Screens.waitFor(() -> videos.getAdapter() != null);
-        assertEquals(20, videos.getAdapter().getItemCount());
-        videos.scrollToPosition(19);
-        Screens.waitFor(() -> videos.getAdapter().getItemCount() == 30);
+        home.bottomNavigation.setCurrentItem(tab);
+        RecyclerView list = home.findViewById(listId);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 10);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() >= total);
+        settle();
+        assertEquals(total, list.getAdapter().getItemCount());
+        earlier.scrollToPosition(19);
+        Screens.waitFor(() -> earlier.getAdapter().getItemCount() == total);
+        return list;
+    }
+
+    @Test
+    public void videosTabLoadsTheNextPageAtTheEnd() {
+        RecyclerView videos = pagedToTheEnd(1, R.id.all_videos, 30);
         assertEquals(title(30), titleAt(videos, 0));
         assertEquals(title(10), titleAt(videos, 20));
         assertEquals(title(1), titleAt(videos, 29));
+    }
+
+    @Test
+    public void playlistsTabLoadsTheNextPageAtTheEnd() throws Exception {
+        server.stop();
+        StringBuilder more = new StringBuilder();
+        for (int i = 3; i <= 25; i++) {
+            more.append(new Gson().toJson(Map.of("id", "PL" + i, "title", "List " + i, "description", "", "videos", List.of(id(i))))).append(',');
+        }
+        serve(data.replace("\"playlists\":[", "\"playlists\":[" + more));
+        RecyclerView playlists = pagedToTheEnd(2, R.id.playlist_r, 25);
+        playlists.scrollToPosition(24);
+        Screens.waitFor(() -> playlists.findViewHolderForAdapterPosition(24) != null);
+        assertEquals("Second list", ((TextView) playlists.findViewHolderForAdapterPosition(24).itemView.findViewById(R.id.playlist_title)).getText().toString());
+
+        // A server that answers with an error status.
+        context.getSharedPreferences("playgisto", Context.MODE_PRIVATE).edit().putString("api_root", server.root() + "gone/").commit();
+        HomeScreen failing = Screens.next(Robolectric.buildActivity(Splash.class).setup().get());
+        settle();
+        assertNull(((RecyclerView) failing.findViewById(R.id.playlist_r)).getAdapter());
+    }
+
+    @Test
+    public void channelWithFewerThanFiveVideosGetsASlideForEach() throws Exception {
+        server.stop();
+        JsonObject json = new JsonParser().parse(data).getAsJsonObject();
+        JsonArray videos = json.getAsJsonArray("videos");
+        while (videos.size() > 3) {
+            videos.remove(0);
+        }
+        serve(json.toString());
+        SliderLayout slider = launch().findViewById(R.id.sliderLayout);
+        Screens.waitFor(() -> slider.getCurrentSlider() != null);
+        assertEquals(3, slider.getPagerIndicator().getChildCount());
+        assertEquals(title(30), slider.getCurrentSlider().getDescription());
     }
 
     @Test
@@ -209,6 +274,17 @@ public class HomeTest extends AppTest {
 
         search.searchView.setQuery("zebra", true);
         Screens.waitFor(() -> "Video not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(search.searchVideoR.getAdapter());
+    }
+
+    @Test
+    public void searchWithTheServerDownHidesTheLoaderAndSaysSo() {
+        HomeScreen home = launch();
+        server.stop();
+        home.searchView.setQuery("cat", true);
+        Search search = Screens.next(home);
+        Screens.waitFor(() -> search.lLayout0.getVisibility() == View.GONE);
+        assertEquals("Please Check Network Connection...", ShadowToast.getTextOfLatestToast());
         assertNull(search.searchVideoR.getAdapter());
     }
 }

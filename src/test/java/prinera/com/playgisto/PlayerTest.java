@@ -144,6 +144,36 @@ public class PlayerTest extends AppTest {
     }
 
     @Test
+    public void fullScreenAndBackBeforeThePlayerIsReady() {
+        PlayerActivity first = openNewest(launch());
+        click(first.fullScreen);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, first.getIntent()).create().start().get();
+        player.fullScreen.performClick();
+        player.onBackPressed();
+        assertFalse(player.youtubePlayer.isFullscreen());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void hiddenCountsShowAsZeroAndARemovedFavouriteOpensWithoutDetails() throws Exception {
+        server.stop();
+        serve(data.replace("\"likes\":1530,\"dislikes\":30,", ""));
+        new DbHelper(context).createfav("v99", "Gone clip", server.root() + "thumb/v99.png");
+        HomeScreen home = launch();
+        PlayerActivity player = openNewest(home);
+        assertEquals("3B views", player.viewCounts.getText().toString());
+        assertEquals("0", player.likeCount.getText().toString());
+        assertEquals("0", player.dislikeCount.getText().toString());
+
+        home.bottomNavigation.setCurrentItem(3);
+        clickItem(home.findViewById(R.id.fav_R), 0, 0);
+        PlayerActivity removed = Screens.next(home);
+        Screens.waitFor(() -> removed.recoVideo.getAdapter() != null);
+        assertEquals(View.GONE, removed.videoDetailsLoader.getVisibility());
+        assertEquals(List.of(id(30)), history());
+    }
+
+    @Test
     public void signedOutRatingAndCommentingAskToSignIn() {
         PlayerActivity player = openNewest(launch());
         click(player.like);

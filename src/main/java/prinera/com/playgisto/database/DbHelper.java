@@ -91,6 +91,7 @@ public class DbHelper extends SQLiteOpenHelper {
             }
             getFav.getFav(videoId, videoTitle, videoTbUrl);
         }
+        cursor.close();
     }
 
     /**
@@ -111,13 +112,16 @@ public class DbHelper extends SQLiteOpenHelper {
             }
             getHistory.gethistory(videoId, videoTitle, videoTbUrl);
         }
+        cursor.close();
     }
 
     public boolean isFavourite(String vId) {
         String sqlquery = "SELECT * FROM " + favVideo + " WHERE " + videoId + "=?";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(sqlquery, new String[]{String.valueOf(vId)});
-        return cursor.getCount() > 0;
+        boolean found = cursor.getCount() > 0;
+        cursor.close();
+        return found;
     }
 
     /**

@@ -35,10 +35,9 @@ import java.util.ArrayList;
 public class AVideos extends Fragment {
 
     /**
-     * Static, so it is shared by every instance and survives recreating the fragment. Null means
-     * no further page.
+     * This instance's next page. Null means no further page.
      */
-    private static String NEXT_PAGE_TOKEN = "";
+    private String NEXT_PAGE_TOKEN = "";
     GridLayoutManager gridLayoutManager;
     GVideoAdapter2 adapter;// Main Adapter For The Recycler View
     ArrayList<Item> items = new ArrayList<>();
@@ -100,17 +99,22 @@ public class AVideos extends Fragment {
 
     // When The Next Page Next Token is available
     private void setNextPageToken(String nextPageToken) {
-        // Writes the shared static, not a per-instance field.
         this.NEXT_PAGE_TOKEN = nextPageToken;
     }
 
 
     // For Loading Videos
     private void loadVideos(Boolean add) {
+        final String pageToken = add ? NEXT_PAGE_TOKEN : "";
         RequestCall requestCall = new RequestCall();
         requestCall.setListener(new ResponseListener() {
             @Override
             public void onResponse(Videos videos) {
+                // The scroll listener asks again while the last item stays in view, so a later
+                // answer for a page already added is dropped.
+                if (add && !pageToken.equals(NEXT_PAGE_TOKEN)) {
+                    return;
+                }
                 setNextPageToken(videos.getNextPageToken());
                 // Appends to the running list, so earlier pages stay in front of the new one.
                 for (int i = 0; i <= videos.getItems().size() - 1; i++) {
@@ -134,10 +138,10 @@ public class AVideos extends Fragment {
                     }
                 });
 
-                // The adapter built just above is not attached on this path. Example: with 40
-                // items this notifies 39 positions from 0.
+                // The adapter built just above is not attached on this path; the attached one is
+                // told of the rows appended.
                 if (add) {
-                    allVideos.getAdapter().notifyItemRangeChanged(0, items.size() - 1);
+                    allVideos.getAdapter().notifyItemRangeInserted(items.size() - videos.getItems().size(), videos.getItems().size());
                 } else {
                     allVideos.setAdapter(adapter);
                 }
@@ -145,7 +149,7 @@ public class AVideos extends Fragment {
         });
         // A first load asks for the first page; a next page sends the current token, so a page
         // must arrive before the next request moves on.
-        requestCall.send(getContext(), add ? NEXT_PAGE_TOKEN : "", "20", "date", "");
+        requestCall.send(getContext(), pageToken, "20", "date", "");
     }
 
 }

@@ -65,6 +65,8 @@ public class Favourite extends Fragment {
     }
 
     private void loadData() {
+        // The callback below sets the count only when rows exist.
+        favListSize = 0;
         DbHelper dbHelper = new DbHelper(getContext());
 
         dbHelper.favGetter(new GetFav() {

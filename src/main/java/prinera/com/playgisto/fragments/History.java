@@ -63,6 +63,8 @@ public class History extends Fragment {
     }
 
     private void loadData() {
+        // The callback below sets the count only when rows exist.
+        hisItemSize = 0;
         DbHelper dbHelper = new DbHelper(getContext());//Initializing Db Helper Class
         dbHelper.historyGetter(new GetHistory() {
             @Override

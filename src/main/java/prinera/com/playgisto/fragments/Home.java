@@ -110,11 +110,11 @@ public class Home extends Fragment {
         slider.setListener(new ResponseListener() {
             @Override
             public void onResponse(final Videos youtubeDetails) {
-                Log.i("RequestVideo", youtubeDetails.getItems().get(0).getSnippet().getThumbnails().getMedium().getUrl());
+                if (!youtubeDetails.getItems().isEmpty())
+                    Log.i("RequestVideo", youtubeDetails.getItems().get(0).getSnippet().getThumbnails().getMedium().getUrl());
                 // One slide per item, 0 through 4 in response order, so the current position names
-                // the video a slide shows. The response must hold at least five items or get()
-                // throws IndexOutOfBoundsException.
-                for (int i=0; i<=4; i++) {
+                // the video a slide shows. A channel with fewer videos gets one slide each.
+                for (int i=0; i<=4 && i<youtubeDetails.getItems().size(); i++) {
                     String name = youtubeDetails.getItems().get(i).getSnippet().getTitle();
                     TextSliderView textSliderView = new TextSliderView(context, color);
                     textSliderView
@@ -175,7 +175,7 @@ public class Home extends Fragment {
                 });
             }
         });
-        // The "5" here pairs with the loop in the listener, which reads exactly items 0 to 4.
+        // The "5" here pairs with the loop in the listener, which reads at most items 0 to 4.
         slider.send(context, "", "5","date","");
 
         RequestCall popularVideos_C = new RequestCall();

@@ -38,10 +38,10 @@ public class VPlaylist extends Fragment {
     ArrayList<Item> items = new ArrayList<>();
     private PlaylistAdapter playlistAdapter;
     /**
-     * Static, so it is shared by every instance and survives fragment recreation. Becomes null
-     * when the response has no further page, which stops the scroll listener from loading more.
+     * This instance's next page. Becomes null when the response has no further page, which stops
+     * the scroll listener from loading more.
      */
-    private static String NEXT_PAGE_TOKEN = "";
+    private String NEXT_PAGE_TOKEN = "";
     @BindView(R.id.playlist_r)
     RecyclerView playlistR;
 
@@ -80,12 +80,18 @@ public class VPlaylist extends Fragment {
      * first load.
      */
     private void loadPlaylist(final boolean UPDATE_STATE) {
+        final String pageToken = UPDATE_STATE ? NEXT_PAGE_TOKEN : "";
         RequestCall.getAllPlaylist().getPlaylist("YOUR_API_KEY", SPref.getChannelId(getContext()),
-                UPDATE_STATE ? NEXT_PAGE_TOKEN : "","snippet,contentDetails","date","20")
+                pageToken,"snippet,contentDetails","date","20")
                 .enqueue(new Callback<Playlist>() {
                     @Override
                     public void onResponse(Call<Playlist> call, Response<Playlist> response) {
                         Playlist playlist = response.body();
+                        // An error status has no body. The scroll listener asks again while the
+                        // last item stays in view, so a later answer for a page already added is
+                        // dropped.
+                        if (playlist == null || UPDATE_STATE && !pageToken.equals(NEXT_PAGE_TOKEN))
+                            return;
                         // The token is stored before items are added, so the next scroll-triggered
                         // load asks for the following page.
                         setNextPageToken(playlist.getNextPageToken());
@@ -94,17 +100,17 @@ public class VPlaylist extends Fragment {
                             items.add(playlist.getItems().get(i));
                         }
                         playlistAdapter = new PlaylistAdapter(getContext(),items);
-                        // The first load attaches the new adapter; later loads only notify the
-                        // adapter already attached.
+                        // The first load attaches the new adapter; later loads tell the adapter
+                        // already attached of the rows they appended.
                         if (UPDATE_STATE)
-                            playlistR.getAdapter().notifyItemRangeChanged(0, items.size()-1);
+                            playlistR.getAdapter().notifyItemRangeInserted(items.size()-playlist.getItems().size(), playlist.getItems().size());
                         else
                             playlistR.setAdapter(playlistAdapter);
                     }
 
                     @Override
                     public void onFailure(Call<Playlist> call, Throwable t) {
-
+                        Toasty.info(getContext(), "Please Check Network Connection...").show();
                     }
                 });
     }

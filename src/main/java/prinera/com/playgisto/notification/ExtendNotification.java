@@ -39,8 +39,8 @@ import retrofit2.Response;
 public class ExtendNotification extends NotificationExtenderService {
 
 /**
- * Set on every getImgUrl call. The Retrofit callback reads this field, not its parameter, so when
- * requests overlap each response goes to the newest listener.
+ * Set on every getImgUrl call. The Retrofit callback answers the listener passed with its own
+ * request, so overlapping requests each reach their own.
  */
 ImgUrlListener imgUrlListener;
 
@@ -61,7 +61,8 @@ ImgUrlListener imgUrlListener;
             Log.i("videoidpush",String.valueOf(id));
             if(id!=null) {
                 // The lookup and the image download are both async. The notification appears only
-                // after both succeed, well after this method has returned true.
+                // after both succeed, well after this method has returned true. A failed lookup
+                // shows the push itself.
                 getImgUrl(id, new ImgUrlListener() {
                     @Override
                     public void onResponse(final String title, final String imgurl) {
@@ -163,12 +164,15 @@ ImgUrlListener imgUrlListener;
                 // Only the first item is used.
                 String title = videoDetails.getItems().get(0).getSnippet().getTitle();
                 String s = videoDetails.getItems().get(0).getSnippet().getThumbnails().getMedium().getUrl();
-                imgUrlListener.onResponse(title,s);
+                imgUrlListener1.onResponse(title,s);
             }
 
             @Override
             public void onFailure(Call<VideoDetails> call, Throwable t) {
-
+                // Processing has already returned true, so OneSignal is asked to show the push as
+                // it came.
+                Log.e("videoidpush", "video lookup failed", t);
+                displayNotification(new OverrideSettings());
             }
         });
 
