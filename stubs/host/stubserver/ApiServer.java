@@ -384,8 +384,13 @@ public class ApiServer {
             throw new Reply(400, error("invalidRating"));
         }
         String old = ratingOf(user, video.id);
-        video.likes += ("like".equals(rating) ? 1 : 0) - ("like".equals(old) ? 1 : 0);
-        video.dislikes += ("dislike".equals(rating) ? 1 : 0) - ("dislike".equals(old) ? 1 : 0);
+        // A hidden count stays hidden.
+        if (video.likes != null) {
+            video.likes += ("like".equals(rating) ? 1 : 0) - ("like".equals(old) ? 1 : 0);
+        }
+        if (video.dislikes != null) {
+            video.dislikes += ("dislike".equals(rating) ? 1 : 0) - ("dislike".equals(old) ? 1 : 0);
+        }
         ratings.get(user).put(video.id, rating);
     }
 

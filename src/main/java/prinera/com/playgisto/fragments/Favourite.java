@@ -56,8 +56,6 @@ public class Favourite extends Fragment {
         ((HomeScreen) getActivity()).setFavNavClickListener(new FavNavClickListener() {
             @Override
             public void onResponse() {
-                // Reset before loading, so an empty table shows the empty state.
-                favListSize = 0;
                 loadData();
             }
         });

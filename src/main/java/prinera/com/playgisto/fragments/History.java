@@ -54,8 +54,6 @@ public class History extends Fragment {
         ((HomeScreen) getActivity()).setHisCrListener(new HisCrListener() {
             @Override
             public void onResponse() {
-                // Reset before loading, so an empty table shows the empty state.
-                hisItemSize = 0;
                 loadData();
             }
         });

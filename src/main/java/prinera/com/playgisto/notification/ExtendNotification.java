@@ -38,12 +38,6 @@ import retrofit2.Response;
  */
 public class ExtendNotification extends NotificationExtenderService {
 
-/**
- * Set on every getImgUrl call. The Retrofit callback answers the listener passed with its own
- * request, so overlapping requests each reach their own.
- */
-ImgUrlListener imgUrlListener;
-
     @Override
     protected boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
 
@@ -151,7 +145,8 @@ ImgUrlListener imgUrlListener;
         final String id = s;
         // Three parts are requested, but only the snippet's title and medium thumbnail are read.
         final String parts = "snippet,contentDetails,statistics";
-        imgUrlListener = imgUrlListener1;
+        // The callback answers the listener passed with this request, so overlapping requests
+        // each reach their own.
 
         RequestCall.getvideoDetails().getDetails(key, id, parts).enqueue(new Callback<VideoDetails>() {
             @Override
