@@ -17,7 +17,6 @@ import com.squareup.picasso.Picasso;
 
 import es.dmoral.toasty.Toasty;
 
-import prinera.com.playgisto.models.channel.ItemsItem;
 import prinera.com.playgisto.models.channel.Response;
 import prinera.com.playgisto.request.RequestCall;
 import prinera.com.playgisto.utils.SPref;
@@ -125,15 +124,15 @@ public class About extends AppCompatActivity {
                         }
                         // Only the first item is shown. Counts are shown as text with a suffix,
                         // such as "1200 Subscribers".
-                        channelTitle.setText(((ItemsItem) resource.getItems().get(0)).getSnippet().getTitle());
-                        subsCount.setText(((ItemsItem) resource.getItems().get(0)).getStatistics().getSubscriberCount() + " Subscribers");
-                        videoCount.setText(((ItemsItem) resource.getItems().get(0)).getStatistics().getVideoCount() + " Videos");
-                        viewCount.setText(((ItemsItem) resource.getItems().get(0)).getStatistics().getViewCount() + " Views");
-                        channelDescription.setText(((ItemsItem) resource.getItems().get(0)).getSnippet().getDescription());
+                        channelTitle.setText(resource.getItems().get(0).getSnippet().getTitle());
+                        subsCount.setText(resource.getItems().get(0).getStatistics().getSubscriberCount() + " Subscribers");
+                        videoCount.setText(resource.getItems().get(0).getStatistics().getVideoCount() + " Videos");
+                        viewCount.setText(resource.getItems().get(0).getStatistics().getViewCount() + " Views");
+                        channelDescription.setText(resource.getItems().get(0).getSnippet().getDescription());
                         // Picasso fetches the high-resolution thumbnail asynchronously into the
                         // collapsing header.
-                        Picasso.with(getApplicationContext()).load(((ItemsItem) resource.getItems().get(0)).getSnippet().getThumbnails().getHigh().getUrl()).into(htabHeader);
-                        Log.i("AboutChannel", ((ItemsItem) resource.getItems().get(0)).getSnippet().getTitle());
+                        Picasso.with(getApplicationContext()).load(resource.getItems().get(0).getSnippet().getThumbnails().getHigh().getUrl()).into(htabHeader);
+                        Log.i("AboutChannel", resource.getItems().get(0).getSnippet().getTitle());
                     }
 
                     // On a failure the views keep their layout defaults, and a toast says why.

@@ -89,10 +89,6 @@ public class Home extends Fragment {
                 if (scrollY < oldScrollY) {
                     ((HomeScreen)getActivity()).showOrHideBottomNavigation(true);
                 }
-                // First child of the ScrollView
-                View view = v.getChildAt(0);
-                // Calculate the scrolldiff (not used further)
-                int diff = (view.getMeasuredHeight() - v.getMeasuredHeight());
             }
         });
         LinearLayoutManager lm = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -243,7 +239,7 @@ public class Home extends Fragment {
                 }));
                 // getActivity() returns null once the fragment is detached, which can happen
                 // before this response arrives.
-                if(((HomeScreen)getActivity())!=null)
+                if(getActivity()!=null)
                     ((HomeScreen)getActivity()).initLoader(false);
             }
         });

@@ -139,16 +139,14 @@ public class ExtendNotification extends NotificationExtenderService {
 
     }
 
-    private void getImgUrl(String s, ImgUrlListener imgUrlListener1) {
+    private void getImgUrl(String id, ImgUrlListener imgUrlListener) {
 
-        String key = "YOUR_API_KEY";
-        final String id = s;
         // Three parts are requested, but only the snippet's title and medium thumbnail are read.
         final String parts = "snippet,contentDetails,statistics";
         // The callback answers the listener passed with this request, so overlapping requests
         // each reach their own.
 
-        RequestCall.getvideoDetails().getDetails(key, id, parts).enqueue(new Callback<VideoDetails>() {
+        RequestCall.getvideoDetails().getDetails("YOUR_API_KEY", id, parts).enqueue(new Callback<VideoDetails>() {
             @Override
             public void onResponse(Call<VideoDetails> call, Response<VideoDetails> response) {
                 VideoDetails videoDetails = response.body();
@@ -158,8 +156,8 @@ public class ExtendNotification extends NotificationExtenderService {
                 }
                 // Only the first item is used.
                 String title = videoDetails.getItems().get(0).getSnippet().getTitle();
-                String s = videoDetails.getItems().get(0).getSnippet().getThumbnails().getMedium().getUrl();
-                imgUrlListener1.onResponse(title,s);
+                String imgUrl = videoDetails.getItems().get(0).getSnippet().getThumbnails().getMedium().getUrl();
+                imgUrlListener.onResponse(title,imgUrl);
             }
 
             @Override
