@@ -1,8 +1,8 @@
 package prinera.com.playgisto.interfaces;
 
 /**
- * The clicked item arrives as an int; nothing here checks its range.
+ * Gets the HTTP status code of the comment post.
  */
 public interface CmtRespListener {
-    void onResponse(int clickedItem);
+    void onResponse(int responseCode);
 }

@@ -2,7 +2,7 @@ package prinera.com.playgisto.interfaces;
 
 public interface ImgUrlListener {
     /**
-     * url comes before id; both are Strings, so swapping them still compiles.
+     * The video's title comes before its thumbnail URL.
      */
-    void onResponse(String url,String id);
+    void onResponse(String title,String imgUrl);
 }

@@ -4,5 +4,5 @@ public interface UpdateToken {
     /**
      * The token arrives as a plain String; this interface adds no checks.
      */
-    void accessToken(String s);
+    void accessToken(String token);
 }

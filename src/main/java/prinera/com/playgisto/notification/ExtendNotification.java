@@ -46,12 +46,12 @@ public class ExtendNotification extends NotificationExtenderService {
         Gson gson = new Gson();
         // Round-trips through Gson so that the payload maps onto AditionalData, with its entries
         // under nameValuePairs.
-        String aditionalData = gson.toJson(receivedResult.payload.additionalData);
-        AditionalData aditionalData1 = gson.fromJson(new StringReader(aditionalData), AditionalData.class);
-        Log.i("videoidpush",aditionalData.toString());
+        String aditionalDataJson = gson.toJson(receivedResult.payload.additionalData);
+        AditionalData aditionalData = gson.fromJson(new StringReader(aditionalDataJson), AditionalData.class);
+        Log.i("videoidpush",aditionalDataJson);
         // Returning false lets OneSignal display the push as usual when there is no data or no id.
-        if (aditionalData1 != null) {
-            final String id = aditionalData1.getNameValuePairs().getId();
+        if (aditionalData != null) {
+            final String id = aditionalData.getNameValuePairs().getId();
             Log.i("videoidpush",String.valueOf(id));
             if(id!=null) {
                 // The lookup and the image download are both async. The notification appears only
@@ -101,23 +101,23 @@ public class ExtendNotification extends NotificationExtenderService {
         playintent.putExtra("videoId",videoid);
         playintent.putExtra("videoTitle",title);
         playintent.putExtra("videoThumbUrl",thumburl);
-        PendingIntent playIntent = PendingIntent.getActivity(this, 0, playintent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent playPendingIntent = PendingIntent.getActivity(this, 0, playintent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        String string = "https://www.youtube.com/watch?v="+videoid;
+        String shareUrl = "https://www.youtube.com/watch?v="+videoid;
 
 
 
         final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,string);
+        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,shareUrl);
 
 
-        Intent shareIntent1 = Intent.createChooser(shareIntent, "Share Via...");
+        Intent chooserIntent = Intent.createChooser(shareIntent, "Share Via...");
         // NEW_TASK is needed because the chooser is started from a notification, outside any
         // activity task.
-        shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        PendingIntent sharePendingintent = PendingIntent.getActivity(this, 0, shareIntent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent sharePendingintent = PendingIntent.getActivity(this, 0, chooserIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.bigPicture(bitmap);
@@ -130,7 +130,7 @@ public class ExtendNotification extends NotificationExtenderService {
                 .setContentText(description)
                 .setStyle(bigPictureStyle)
                 .addAction(R.drawable.ic_share_black_24dp,"share",sharePendingintent)
-                .addAction(R.drawable.ic_play_arrow_black_24dp,"Play",playIntent)
+                .addAction(R.drawable.ic_play_arrow_black_24dp,"Play",playPendingIntent)
                 .setAutoCancel(true);
         builder.setContentIntent(initIntent);
         // The fixed id 0 means each new push replaces the previous notification instead of
