@@ -37,7 +37,7 @@ public class AVideos extends Fragment {
     /**
      * This instance's next page. Null means no further page.
      */
-    private String NEXT_PAGE_TOKEN = "";
+    private String nextPageToken = "";
     GridLayoutManager gridLayoutManager;
     GVideoAdapter2 adapter;// Main Adapter For The Recycler View
     ArrayList<Item> items = new ArrayList<>();
@@ -82,7 +82,7 @@ public class AVideos extends Fragment {
                 // events in a row.
                 if (gridLayoutManager.findLastCompletelyVisibleItemPosition() == (allVideos.getAdapter().getItemCount() - 1)) {
 
-                    if (NEXT_PAGE_TOKEN != null) {
+                    if (nextPageToken != null) {
                         // Load The Next Page Of Videos
                         Toasty.info(getContext(), "Loading...", Toast.LENGTH_SHORT, false).show();
                         loadVideos(true);
@@ -99,20 +99,20 @@ public class AVideos extends Fragment {
 
     // When The Next Page Next Token is available
     private void setNextPageToken(String nextPageToken) {
-        this.NEXT_PAGE_TOKEN = nextPageToken;
+        this.nextPageToken = nextPageToken;
     }
 
 
     // For Loading Videos
     private void loadVideos(Boolean add) {
-        final String pageToken = add ? NEXT_PAGE_TOKEN : "";
+        final String pageToken = add ? nextPageToken : "";
         RequestCall requestCall = new RequestCall();
         requestCall.setListener(new ResponseListener() {
             @Override
             public void onResponse(Videos videos) {
                 // The scroll listener asks again while the last item stays in view, so a later
                 // answer for a page already added is dropped.
-                if (add && !pageToken.equals(NEXT_PAGE_TOKEN)) {
+                if (add && !pageToken.equals(nextPageToken)) {
                     return;
                 }
                 setNextPageToken(videos.getNextPageToken());

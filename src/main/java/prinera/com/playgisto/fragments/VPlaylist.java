@@ -41,7 +41,7 @@ public class VPlaylist extends Fragment {
      * This instance's next page. Becomes null when the response has no further page, which stops
      * the scroll listener from loading more.
      */
-    private String NEXT_PAGE_TOKEN = "";
+    private String nextPageToken = "";
     @BindView(R.id.playlist_r)
     RecyclerView playlistR;
 
@@ -66,7 +66,7 @@ public class VPlaylist extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the last item is fully visible
                 if (gridLayoutManager.findLastCompletelyVisibleItemPosition() == playlistR.getAdapter().getItemCount()-1
-                        && NEXT_PAGE_TOKEN != null) {
+                        && nextPageToken != null) {
                     Toasty.info(getContext(), "Loading...", Toast.LENGTH_SHORT, false).show();
                     loadPlaylist(true);
                 }
@@ -76,11 +76,11 @@ public class VPlaylist extends Fragment {
     }
 
     /**
-     * UPDATE_STATE true means a follow-up page for an adapter already attached; false means the
+     * append true means a follow-up page for an adapter already attached; false means the
      * first load.
      */
-    private void loadPlaylist(final boolean UPDATE_STATE) {
-        final String pageToken = UPDATE_STATE ? NEXT_PAGE_TOKEN : "";
+    private void loadPlaylist(final boolean append) {
+        final String pageToken = append ? nextPageToken : "";
         RequestCall.getAllPlaylist().getPlaylist("YOUR_API_KEY", SPref.getChannelId(getContext()),
                 pageToken,"snippet,contentDetails","date","20")
                 .enqueue(new Callback<Playlist>() {
@@ -90,7 +90,7 @@ public class VPlaylist extends Fragment {
                         // An error status has no body. The scroll listener asks again while the
                         // last item stays in view, so a later answer for a page already added is
                         // dropped.
-                        if (playlist == null || UPDATE_STATE && !pageToken.equals(NEXT_PAGE_TOKEN))
+                        if (playlist == null || append && !pageToken.equals(nextPageToken))
                             return;
                         // The token is stored before items are added, so the next scroll-triggered
                         // load asks for the following page.
@@ -102,7 +102,7 @@ public class VPlaylist extends Fragment {
                         playlistAdapter = new PlaylistAdapter(getContext(),items);
                         // The first load attaches the new adapter; later loads tell the adapter
                         // already attached of the rows they appended.
-                        if (UPDATE_STATE)
+                        if (append)
                             playlistR.getAdapter().notifyItemRangeInserted(items.size()-playlist.getItems().size(), playlist.getItems().size());
                         else
                             playlistR.setAdapter(playlistAdapter);
@@ -115,8 +115,8 @@ public class VPlaylist extends Fragment {
                 });
     }
 
-    private void setNextPageToken(String npt) {
-        NEXT_PAGE_TOKEN = npt;
+    private void setNextPageToken(String nextPageToken) {
+        this.nextPageToken = nextPageToken;
     }
 
 
