@@ -247,7 +247,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
                 // The listener is set before updateToken is called, so it is already in place when
                 // the token is delivered. The same pairing is used for every signed-in request in
                 // this class.
-                TokenUpdater.satUpdateListener(new UpdateToken() {
+                TokenUpdater.setUpdateListener(new UpdateToken() {
                     @Override
                     public void accessToken(String token) {
 
@@ -311,17 +311,16 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayerCc, boolean b) {
-        // b is the wasRestored flag. Every player is kept for the controls; only a freshly
-        // initialized one gets the video loaded and the fullscreen listener, as a restored player
-        // keeps its own state.
-        this.youTubePlayer = youTubePlayerCc;
-        if (!b) {
-            youTubePlayerCc.loadVideo(videoId);
-            youTubePlayerCc.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+        // Every player is kept for the controls; only a freshly initialized one gets the video
+        // loaded and the fullscreen listener, as a restored player keeps its own state.
+        this.youTubePlayer = player;
+        if (!wasRestored) {
+            player.loadVideo(videoId);
+            player.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                 @Override
-                public void onFullscreen(boolean b) {
-                    isFullScreen = b;
+                public void onFullscreen(boolean fullscreen) {
+                    isFullScreen = fullscreen;
                 }
             });
         }
@@ -346,7 +345,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
                 try {
                     if (SPref.getAuthState(getApplicationContext()) != null) {
 
-                        TokenUpdater.satUpdateListener(new UpdateToken() {
+                        TokenUpdater.setUpdateListener(new UpdateToken() {
                             @Override
                             public void accessToken(String token) {
 
@@ -421,7 +420,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
                 try {
                     if (SPref.getAuthState(getApplicationContext()) != null) {
 
-                        TokenUpdater.satUpdateListener(new UpdateToken() {
+                        TokenUpdater.setUpdateListener(new UpdateToken() {
                             @Override
                             public void accessToken(String token) {
 
@@ -503,7 +502,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
                 try {
                     if (SPref.getAuthState(getApplicationContext()) != null) {
 
-                        TokenUpdater.satUpdateListener(new UpdateToken() {
+                        TokenUpdater.setUpdateListener(new UpdateToken() {
                             @Override
                             public void accessToken(String token) {
                                 // The comment text is read when the token arrives, not when the
@@ -584,7 +583,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
         try {
             if (SPref.getAuthState(getApplicationContext()) != null) {
 
-                TokenUpdater.satUpdateListener(new UpdateToken() {
+                TokenUpdater.setUpdateListener(new UpdateToken() {
                     @Override
                     public void accessToken(String token) {
 
@@ -729,7 +728,7 @@ public class PlayerActivity extends YouTubeBaseActivity implements YouTubePlayer
         try {
             if (SPref.getAuthState(getApplicationContext()) != null) {
 
-                TokenUpdater.satUpdateListener(new UpdateToken() {
+                TokenUpdater.setUpdateListener(new UpdateToken() {
                     @Override
                     public void accessToken(String token) {
 

@@ -44,8 +44,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View viewHolder = layoutInflater.inflate(R.layout.playlist_item, parent, false);
-        return new ViewHolder(viewHolder);
+        View view = layoutInflater.inflate(R.layout.playlist_item, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drops all stored history and favourites, then recreates empty tables.
         db.execSQL("DROP TABLE IF EXISTS " + videoHistory);
         db.execSQL("DROP TABLE IF EXISTS " + favVideo);

@@ -26,7 +26,7 @@ import prinera.com.playgisto.utils.SPref;
 public class TokenUpdater {
     private static UpdateToken updateToken;
 
-    public static void satUpdateListener(UpdateToken listener) {
+    public static void setUpdateListener(UpdateToken listener) {
         updateToken = listener;
     }
 
