@@ -21,7 +21,7 @@ public class Splash_ViewBinding implements Unbinder {
   /**
    * The retry view is kept so unbind can remove its click listener.
    */
-  private View view7f0800ed;
+  private View retryView;
 
   @UiThread
   public Splash_ViewBinding(Splash target) {
@@ -41,7 +41,7 @@ public class Splash_ViewBinding implements Unbinder {
     // a type mismatch reports the field name.
     view = Utils.findRequiredView(source, R.id.retry, "field 'retry' and method 'onViewClicked'");
     target.retry = Utils.castView(view, R.id.retry, "field 'retry'", Button.class);
-    view7f0800ed = view;
+    retryView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class Splash_ViewBinding implements Unbinder {
 
     // The listener is removed before the reference is dropped, so the button no longer holds the
     // Splash.
-    view7f0800ed.setOnClickListener(null);
-    view7f0800ed = null;
+    retryView.setOnClickListener(null);
+    retryView = null;
   }
 }

@@ -17,11 +17,11 @@ import prinera.com.playgisto.R;
 public class CommentAdapter_ViewBinding implements Unbinder {
   private CommentAdapter target;
 
-  private View view7f080120;
+  private View likeCountView;
 
-  private View view7f0800fc;
+  private View dislikeCountView;
 
-  private View view7f080172;
+  private View replyCountView;
 
   @UiThread
   public CommentAdapter_ViewBinding(final CommentAdapter target, View source) {
@@ -29,7 +29,7 @@ public class CommentAdapter_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.like_count, "method 'onViewClicked'");
-    view7f080120 = view;
+    likeCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class CommentAdapter_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dislike_count, "method 'onViewClicked'");
-    view7f0800fc = view;
+    dislikeCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class CommentAdapter_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.reply_count, "method 'onViewClicked'");
-    view7f080172 = view;
+    replyCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,11 +64,11 @@ public class CommentAdapter_ViewBinding implements Unbinder {
 
     // Each listener is removed before its reference is dropped, so the views stop holding the
     // adapter.
-    view7f080120.setOnClickListener(null);
-    view7f080120 = null;
-    view7f0800fc.setOnClickListener(null);
-    view7f0800fc = null;
-    view7f080172.setOnClickListener(null);
-    view7f080172 = null;
+    likeCountView.setOnClickListener(null);
+    likeCountView = null;
+    dislikeCountView.setOnClickListener(null);
+    dislikeCountView = null;
+    replyCountView.setOnClickListener(null);
+    replyCountView = null;
   }
 }
