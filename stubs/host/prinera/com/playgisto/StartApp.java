@@ -23,8 +23,6 @@ import stubserver.Screens;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        // Keeps the output to the screens: the database's cursors are left open, which CloseGuard reports.
-        dalvik.system.CloseGuard.setEnabled(false);
         ApiServer server = ApiServer.start(Paths.get("stubs/sample-data.json"), 0);
         try {
             RuntimeEnvironment.getApplication().getSharedPreferences("playgisto", Context.MODE_PRIVATE)
